@@ -1,0 +1,57 @@
+package io.quarkus.runner.recorded;
+
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.vertx.runtime.VertxEventBusConsumerRecorder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+/**
+ * Configures Vert.x with empty lists and an empty map, then starts it and stores the result as
+ * "proxykey149".
+ */
+public class VertxProcessor$build1135732207 implements StartupTask {
+    @Override
+    public void deploy(final StartupContext context) {
+        context.setCurrentBuildStepName("VertxProcessor.build");
+        Object[] parameters = $quarkus$createArray();
+        deploy_0(context, parameters);
+    }
+
+    public void deploy_0(final StartupContext context, Object[] parameters) {
+        Object obj2;
+
+        VertxEventBusConsumerRecorder recorder = new VertxEventBusConsumerRecorder();
+
+        ArrayList list0 = new ArrayList();
+
+        HashMap map1 = new HashMap();
+
+        ArrayList list2 = new ArrayList();
+
+        obj2 = context.getValue("proxykey92");
+
+        // configureVertx must run before forceStart. Both calls use the "proxykey92" Supplier,
+        // which is read from the context twice.
+        recorder.configureVertx((Supplier) obj2, list0, LaunchMode.valueOf("NORMAL"),
+                (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), map1, list2);
+
+        Object obj4;
+
+        obj4 = context.getValue("proxykey92");
+
+        Object tmp3 = recorder.forceStart((Supplier) obj4);
+
+        // store reference to result
+        context.putValue("proxykey149", tmp3);
+
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[] {};
+    }
+}
