@@ -3,7 +3,7 @@ package io.quarkus.runner.recorded;
 import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
 
 /**
- * Computes an event-loop thread count with a recorder built on the three looked-up mappings, and
+ * Gets the supplier of the event-loop thread count from a recorder built on the three looked-up mappings, and
  * stores it as proxykey43.
  */
 public class VertxCoreProcessor$eventLoopCount141325562
@@ -56,8 +56,8 @@ public class VertxCoreProcessor$eventLoopCount141325562
 
         io.quarkus.vertx.core.runtime.VertxCoreRecorder bytecodeRecorder_14 = new VertxCoreRecorder(
                 runtimeValue_11, runtimeValue_12, runtimeValue_13);
-        // The int is autoboxed to Integer when stored, so readers of proxykey43 get an Integer.
-        int result_15 = bytecodeRecorder_14.calculateEventLoopThreads();
+        // The Supplier is stored as is, so readers of proxykey43 (openSocket) get a Supplier.
+        java.util.function.Supplier<java.lang.Integer> result_15 = bytecodeRecorder_14.calculateEventLoopThreads();
 
         context.putValue("proxykey43", result_15);
     }
