@@ -37,6 +37,9 @@ public class TaskService {
     @Inject
     AsyncJobService asyncJobService;
 
+    @Inject
+    ProtectedObjectService protectedObjectService;
+
     public String create(CreateTaskRequest request) {
         if (request.type() == null) {
             throw new ApiException(400, "The task type is missing");
@@ -89,7 +92,7 @@ public class TaskService {
         boolean ended = state == TaskState.FINISHED || state == TaskState.FAILED || state == TaskState.CANCELLED;
         return asyncJobService.start(() -> {
             if (ended) {
-                // The uploads and the metadata database come with their own services.
+                protectedObjectService.removeUnfinishedUploads(guid);
             }
         });
     }

@@ -1,0 +1,4 @@
+package eu.storware.osserver.dto;
+
+public record BackupMetadataResponse(String path, String guid, String transferGuid) {
+}
