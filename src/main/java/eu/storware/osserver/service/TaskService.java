@@ -40,6 +40,9 @@ public class TaskService {
     @Inject
     ProtectedObjectService protectedObjectService;
 
+    @Inject
+    MetadataDatabaseService metadataDatabaseService;
+
     public String create(CreateTaskRequest request) {
         if (request.type() == null) {
             throw new ApiException(400, "The task type is missing");
@@ -93,6 +96,7 @@ public class TaskService {
         return asyncJobService.start(() -> {
             if (ended) {
                 protectedObjectService.removeUnfinishedUploads(guid);
+                metadataDatabaseService.release(guid);
             }
         });
     }

@@ -1,0 +1,4 @@
+CREATE TABLE feature_toggle (
+    id VARCHAR(255) PRIMARY KEY,
+    enabled BOOLEAN NOT NULL
+);
