@@ -116,12 +116,13 @@ public class ProtectedObjectService {
         if (Long.parseLong(range.group(2)) - start + 1 != content.length) {
             throw new ApiException(400, "The content-range " + contentRange + " does not match the " + content.length + " bytes sent");
         }
+        Path file = stagingDir.resolve(version.guid());
+        long received = receivedBytes(file);
+        if (start != received) {
+            throw new ApiException(409, "The chunk starts at " + start + " but " + received + " bytes were received");
+        }
         try {
-            Path file = Files.createDirectories(stagingDir).resolve(version.guid());
-            long received = Files.exists(file) ? Files.size(file) : 0;
-            if (start != received) {
-                throw new ApiException(409, "The chunk starts at " + start + " but " + received + " bytes were received");
-            }
+            Files.createDirectories(stagingDir);
             Files.write(file, content, StandardOpenOption.CREATE, StandardOpenOption.APPEND);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -142,11 +143,11 @@ public class ProtectedObjectService {
         for (TransferFinishedDTO transfer : transfers) {
             Version version = upload(taskGuid, transfer.transferGuid());
             Path file = stagingDir.resolve(version.guid());
+            long received = receivedBytes(file);
+            if (received != transfer.size()) {
+                throw new ApiException(400, "Transfer " + version.guid() + " has " + received + " bytes, not " + transfer.size());
+            }
             try {
-                long received = Files.exists(file) ? Files.size(file) : 0;
-                if (received != transfer.size()) {
-                    throw new ApiException(400, "Transfer " + version.guid() + " has " + received + " bytes, not " + transfer.size());
-                }
                 if (!Files.exists(file)) {
                     Files.createDirectories(stagingDir);
                     Files.createFile(file);
@@ -262,6 +263,15 @@ public class ProtectedObjectService {
                 + " AND stored = FALSE", resultSet -> new Version(resultSet.getString(1), resultSet.getString(2), resultSet.getLong(3)),
                 transferGuid, taskGuid)
                 .orElseThrow(() -> ApiException.notFound("Transfer", transferGuid));
+    }
+
+    /** The bytes of an upload received so far: the size of its staging file, if any. */
+    private static long receivedBytes(Path file) {
+        try {
+            return Files.exists(file) ? Files.size(file) : 0;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private void removeUpload(String versionGuid) {
