@@ -121,6 +121,14 @@ public class ProtectedObjectTest {
     }
 
     @Test
+    void anObjectRecordedBeforeItsDirectoryIsStillItsChild() {
+        Api.Agent agent = Api.registerAgent();
+        String task = Api.runningTask(agent, "BACKUP", List.of("/q"), null);
+        List<String> dirs = directories(agent, task, "/q/d", "/q");
+        Api.as(agent, task).get("/protected-objects/" + dirs.get(1) + "/children").then().statusCode(200).body("guid", equalTo(List.of(dirs.get(0))));
+    }
+
+    @Test
     void deleteRemovesTheObjectsBelowAndTheirStoredFiles() throws InterruptedException {
         Api.Agent agent = Api.registerAgent();
         String task = Api.runningTask(agent, "BACKUP", List.of("/x"), null);

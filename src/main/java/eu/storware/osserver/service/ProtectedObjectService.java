@@ -245,6 +245,9 @@ public class ProtectedObjectService {
         String guid = UUID.randomUUID().toString();
         database.update("INSERT INTO protected_object (guid, agent_guid, parent_guid, path, name, type) VALUES (?, ?, ?, ?, ?, ?)",
                 guid, agentGuid, parentPath == null ? null : findGuid(agentGuid, parentPath).orElse(null), path, name, type.name());
+        // Objects recorded before their parent take it now.
+        database.update("UPDATE protected_object SET parent_guid = ? WHERE agent_guid = ? AND parent_guid IS NULL AND path = CONCAT(?, name)",
+                guid, agentGuid, path.endsWith("/") ? path : path + "/");
         return guid;
     }
 
