@@ -26,38 +26,27 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
     }
 
     public void deploy_0(final StartupContext context, Object[] parameters) {
-        Object obj0;
-        Object obj1;
-        Object obj2;
-        Object obj3;
-        Object obj4;
-        Object obj5;
-
         // The "quarkus.http" prefix is mapped twice, once onto the build-time interface and once
         // onto the runtime one. Only the runtime mappings are wrapped in RuntimeValue below.
-        obj0 = ((SmallRyeConfig) ((Object) ConfigProvider.getConfig())).getConfigMapping(VertxHttpBuildTimeConfig.class,
+        VertxHttpBuildTimeConfig httpBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpBuildTimeConfig.class,
                 "quarkus.http");
-        obj1 = ((SmallRyeConfig) ((Object) ConfigProvider.getConfig())).getConfigMapping(ManagementInterfaceBuildTimeConfig.class,
+        ManagementInterfaceBuildTimeConfig managementBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ManagementInterfaceBuildTimeConfig.class,
                 "quarkus.management");
-        obj2 = ((SmallRyeConfig) ((Object) ConfigProvider.getConfig())).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
-        obj3 = ((SmallRyeConfig) ((Object) ConfigProvider.getConfig())).getConfigMapping(ManagementConfig.class,
+        VertxHttpConfig httpConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
+        ManagementConfig managementConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ManagementConfig.class,
                 "quarkus.management");
-        obj4 = ((SmallRyeConfig) ((Object) ConfigProvider.getConfig())).getConfigMapping(ShutdownConfig.class,
+        ShutdownConfig shutdownConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ShutdownConfig.class,
                 "quarkus.shutdown");
-        obj5 = context.getValue("io.quarkus.value.registry.ValueRegistry");
+        Object valueRegistry = context.getValue("io.quarkus.value.registry.ValueRegistry");
 
         // Each task builds its own recorder, so state passes between tasks only through context
         // values.
-        VertxHttpRecorder recorder = new VertxHttpRecorder((VertxHttpBuildTimeConfig) obj0,
-                (ManagementInterfaceBuildTimeConfig) obj1, new RuntimeValue(obj2),
-                new RuntimeValue(obj3), new RuntimeValue(obj4),
-                new RuntimeValue(obj5));
+        VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig,
+                managementBuildTimeConfig, new RuntimeValue(httpConfig),
+                new RuntimeValue(managementConfig), new RuntimeValue(shutdownConfig),
+                new RuntimeValue(valueRegistry));
 
-        Object tmp = recorder.createBodyHandler();
-
-        // store reference to result
-        context.putValue("proxykey49", tmp);
-
+        context.putValue("proxykey49", recorder.createBodyHandler());
     }
 
     public Object[] $quarkus$createArray() {

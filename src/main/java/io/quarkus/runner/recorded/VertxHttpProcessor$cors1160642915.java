@@ -22,17 +22,11 @@ public class VertxHttpProcessor$cors1160642915 implements StartupTask {
     }
 
     public void deploy_0(final StartupContext context, Object[] parameters) {
-        Object obj0;
+        VertxHttpConfig httpConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
 
-        obj0 = ((SmallRyeConfig) ((Object) ConfigProvider.getConfig())).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
+        CORSRecorder recorder = new CORSRecorder(new RuntimeValue(httpConfig));
 
-        CORSRecorder recorder = new CORSRecorder(new RuntimeValue(obj0));
-
-        Object tmp = recorder.corsHandler((RuntimeValue) context.getValue("proxykey190"));
-
-        // store reference to result
-        context.putValue("proxykey197", tmp);
-
+        context.putValue("proxykey197", recorder.corsHandler((RuntimeValue) context.getValue("proxykey190")));
     }
 
     public Object[] $quarkus$createArray() {

@@ -40,68 +40,48 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
     }
 
     public void deploy_0(final StartupContext context, Object[] parameters) {
-        Object obj0;
-        Object obj1;
-        Object obj2;
-        Object obj3;
-        Object obj4;
-        Object obj5;
-        Object obj18;
-        Object obj20;
-        Object obj21;
-        Object obj27;
-        Object obj40;
-        Object obj42;
-        Object obj43;
-        Object obj45;
-        Object obj49;
-        Object obj50;
-        obj0 = ((SmallRyeConfig) ((Object) ConfigProvider.getConfig())).getConfigMapping(VertxHttpBuildTimeConfig.class,
+        VertxHttpBuildTimeConfig httpBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpBuildTimeConfig.class,
                 "quarkus.http");
-        obj1 = ((SmallRyeConfig) ((Object) ConfigProvider.getConfig())).getConfigMapping(ManagementInterfaceBuildTimeConfig.class,
+        ManagementInterfaceBuildTimeConfig managementBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ManagementInterfaceBuildTimeConfig.class,
                 "quarkus.management");
-        obj2 = ((SmallRyeConfig) ((Object) ConfigProvider.getConfig())).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
-        obj3 = ((SmallRyeConfig) ((Object) ConfigProvider.getConfig())).getConfigMapping(ManagementConfig.class,
+        VertxHttpConfig httpConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
+        ManagementConfig managementConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ManagementConfig.class,
                 "quarkus.management");
-        obj4 = ((SmallRyeConfig) ((Object) ConfigProvider.getConfig())).getConfigMapping(ShutdownConfig.class,
+        ShutdownConfig shutdownConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ShutdownConfig.class,
                 "quarkus.shutdown");
-        obj5 = context.getValue("io.quarkus.value.registry.ValueRegistry");
+        Object valueRegistry = context.getValue("io.quarkus.value.registry.ValueRegistry");
 
-        VertxHttpRecorder recorder = new VertxHttpRecorder((VertxHttpBuildTimeConfig) obj0,
-                (ManagementInterfaceBuildTimeConfig) obj1, new RuntimeValue(obj2),
-                new RuntimeValue(obj3), new RuntimeValue(obj4),
-                new RuntimeValue(obj5));
+        VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig,
+                managementBuildTimeConfig, new RuntimeValue(httpConfig),
+                new RuntimeValue(managementConfig), new RuntimeValue(shutdownConfig),
+                new RuntimeValue(valueRegistry));
 
         // The handler is stored here and read back below as a GracefulShutdownFilter, so this call
         // must stay ahead of finalizeRouter.
-        obj18 = recorder.createGracefulShutdownHandler();
-
-        // store reference to result
-        context.putValue("proxykey319", obj18);
-        obj20 = context.getValue("proxykey98");
-        obj21 = context.getValue("proxykey317");
+        context.putValue("proxykey319", recorder.createGracefulShutdownHandler());
 
         // Mounts the "proxykey317" router on the "proxykey98" router under "/q/". The same prefix
         // is passed to finalizeRouter below, and the two must match. A route added at "/openapi"
         // then answers at "/q/openapi".
-        recorder.mountFrameworkRouter((RuntimeValue) obj20, (RuntimeValue) obj21, "/q/");
+        recorder.mountFrameworkRouter((RuntimeValue) context.getValue("proxykey98"),
+                (RuntimeValue) context.getValue("proxykey317"), "/q/");
 
         // A capacity of 6 matches the six filters added below. Only one of them is a failure
         // handler.
-        ArrayList filterList0 = new ArrayList(6);
+        ArrayList filterList = new ArrayList(6);
         {
             Filters.SimpleFilter filter = new Filters.SimpleFilter();
             filter.setFailureHandler(false);
             filter.setHandler((Handler) context.getValue("proxykey77"));
             filter.setPriority(200);
-            filterList0.add(filter);
+            filterList.add(filter);
         }
         {
             Filters.SimpleFilter filter = new Filters.SimpleFilter();
             filter.setFailureHandler(false);
             filter.setHandler((Handler) context.getValue("proxykey82"));
             filter.setPriority(100);
-            filterList0.add(filter);
+            filterList.add(filter);
         }
         {
             Filters.SimpleFilter filter = new Filters.SimpleFilter();
@@ -109,14 +89,14 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
             filter.setHandler((Handler) context.getValue("proxykey197"));
             // 300 is the highest priority of the six filters, and it goes to the CORS handler.
             filter.setPriority(300);
-            filterList0.add(filter);
+            filterList.add(filter);
         }
         {
             Filters.SimpleFilter filter = new Filters.SimpleFilter();
             filter.setFailureHandler(false);
             filter.setHandler((Handler) context.getValue("proxykey193"));
             filter.setPriority(101);
-            filterList0.add(filter);
+            filterList.add(filter);
         }
         {
             Filters.SimpleFilter filter = new Filters.SimpleFilter();
@@ -125,47 +105,41 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
             // -2147483647 is Integer.MIN_VALUE + 1, by far the lowest priority in this list. This
             // is the only filter marked as a failure handler.
             filter.setPriority(-2147483647);
-            filterList0.add(filter);
+            filterList.add(filter);
         }
         {
             Filters.SimpleFilter filter = new Filters.SimpleFilter();
             filter.setFailureHandler(false);
             filter.setHandler((Handler) context.getValue("proxykey313"));
             filter.setPriority(199);
-            filterList0.add(filter);
+            filterList.add(filter);
         }
 
-        // list11, list13, optional58, the trailing Optional and the zero-length customizer array
-        // are passed as empty values rather than null.
-        ArrayList list11 = new ArrayList();
+        // The management filter list, the main router, the zero-length body handler conditions, the
+        // error page actions and the trailing Optional are passed as empty values rather than null.
+        ArrayList managementInterfaceFilterList = new ArrayList();
 
-        obj27 = ((SmallRyeConfig) ((Object) ConfigProvider.getConfig())).getConfigMapping(LiveReloadConfig.class,
+        LiveReloadConfig liveReloadConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(LiveReloadConfig.class,
                 "quarkus.live-reload");
 
-        Optional optional58 = Optional.empty();
+        Optional mainRouterRuntimeValue = Optional.empty();
 
-        BooleanSupplier[] customizerArray = new BooleanSupplier[0];
+        BooleanSupplier[] requireBodyHandlerConditions = new BooleanSupplier[0];
 
-        obj40 = ((SmallRyeConfig) ((Object) ConfigProvider.getConfig())).getConfigMapping(LogBuildTimeConfig.class, "quarkus.log");
+        LogBuildTimeConfig logBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(LogBuildTimeConfig.class, "quarkus.log");
 
-        ArrayList list13 = new ArrayList();
-
-        obj42 = context.getValue("proxykey195");
-        obj43 = context.getValue("proxykey92");
-        obj45 = context.getValue("proxykey98");
-        obj49 = context.getValue("proxykey99");
-        obj50 = context.getValue("proxykey317");
+        ArrayList actions = new ArrayList();
 
         // Arguments are positional against the recorder signature. The nulls and the "/" and "/q/"
         // roots must stay at these positions. "proxykey98" is passed here as well as to
         // mountFrameworkRouter above.
-        recorder.finalizeRouter((Consumer) obj42, filterList0, list11, (Supplier) obj43,
-                (LiveReloadConfig) obj27, optional58, (RuntimeValue) obj45,
-                (RuntimeValue) obj49, (RuntimeValue) obj50, null, "/", "/q/",
-                LaunchMode.valueOf("NORMAL"), customizerArray, (io.vertx.core.Handler) context.getValue("proxykey49"),
+        recorder.finalizeRouter((Consumer) context.getValue("proxykey195"), filterList, managementInterfaceFilterList,
+                (Supplier) context.getValue("proxykey92"), liveReloadConfig, mainRouterRuntimeValue,
+                (RuntimeValue) context.getValue("proxykey98"), (RuntimeValue) context.getValue("proxykey99"),
+                (RuntimeValue) context.getValue("proxykey317"), null, "/", "/q/",
+                LaunchMode.valueOf("NORMAL"), requireBodyHandlerConditions, (Handler) context.getValue("proxykey49"),
                 (GracefulShutdownFilter) context.getValue("proxykey319"), (Executor) context.getValue("proxykey84"),
-                (LogBuildTimeConfig) obj40, null, null, list13, Optional.empty());
-
+                logBuildTimeConfig, null, null, actions, Optional.empty());
     }
 
     public Object[] $quarkus$createArray() {

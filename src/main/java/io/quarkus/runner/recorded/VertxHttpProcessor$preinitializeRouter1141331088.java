@@ -29,47 +29,27 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
     }
 
     public void deploy_0(final StartupContext context, Object[] parameters) {
-        Object obj0;
-        Object obj1;
-        Object obj2;
-        Object obj3;
-        Object obj4;
-        Object obj5;
-
-        obj0 = ((SmallRyeConfig) ((Object) ConfigProvider.getConfig())).getConfigMapping(VertxHttpBuildTimeConfig.class,
+        VertxHttpBuildTimeConfig httpBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpBuildTimeConfig.class,
                 "quarkus.http");
-        obj1 = ((SmallRyeConfig) ((Object) ConfigProvider.getConfig())).getConfigMapping(ManagementInterfaceBuildTimeConfig.class,
+        ManagementInterfaceBuildTimeConfig managementBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ManagementInterfaceBuildTimeConfig.class,
                 "quarkus.management");
-        obj2 = ((SmallRyeConfig) ((Object) ConfigProvider.getConfig())).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
-        obj3 = ((SmallRyeConfig) ((Object) ConfigProvider.getConfig())).getConfigMapping(ManagementConfig.class,
+        VertxHttpConfig httpConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
+        ManagementConfig managementConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ManagementConfig.class,
                 "quarkus.management");
-        obj4 = ((SmallRyeConfig) ((Object) ConfigProvider.getConfig())).getConfigMapping(ShutdownConfig.class,
+        ShutdownConfig shutdownConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ShutdownConfig.class,
                 "quarkus.shutdown");
-        obj5 = context.getValue("io.quarkus.value.registry.ValueRegistry");
+        Object valueRegistry = context.getValue("io.quarkus.value.registry.ValueRegistry");
 
-        VertxHttpRecorder recorder = new VertxHttpRecorder((VertxHttpBuildTimeConfig) obj0,
-                (ManagementInterfaceBuildTimeConfig) obj1, new RuntimeValue(obj2),
-                new RuntimeValue(obj3), new RuntimeValue(obj4),
-                new RuntimeValue(obj5));
-        Object obj8;
+        VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig,
+                managementBuildTimeConfig, new RuntimeValue(httpConfig),
+                new RuntimeValue(managementConfig), new RuntimeValue(shutdownConfig),
+                new RuntimeValue(valueRegistry));
 
-        obj8 = context.getValue("proxykey92");
+        context.putValue("proxykey98", recorder.initializeRouter((Supplier) context.getValue("proxykey92")));
 
-        RuntimeValue tmp = recorder.initializeRouter((Supplier) obj8);
-
-        // store reference to result
-        context.putValue("proxykey98", tmp);
-        Object obj10;
-
-        // The value is read back from the context rather than reusing tmp, so the put above must
-        // come first. The Mutiny router is built from the same RuntimeValue that was just stored.
-        obj10 = context.getValue("proxykey98");
-
-        Object tmp2 = recorder.createMutinyRouter((RuntimeValue) obj10);
-
-        // store reference to result
-        context.putValue("proxykey99", tmp2);
-
+        // The router is read back from the context, so the put above must come first. The Mutiny
+        // router is built from the same RuntimeValue that was just stored.
+        context.putValue("proxykey99", recorder.createMutinyRouter((RuntimeValue) context.getValue("proxykey98")));
     }
 
     public Object[] $quarkus$createArray() {

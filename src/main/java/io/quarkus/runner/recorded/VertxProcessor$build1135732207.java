@@ -23,32 +23,20 @@ public class VertxProcessor$build1135732207 implements StartupTask {
     }
 
     public void deploy_0(final StartupContext context, Object[] parameters) {
-        Object obj2;
-
         VertxEventBusConsumerRecorder recorder = new VertxEventBusConsumerRecorder();
 
-        ArrayList list0 = new ArrayList();
+        ArrayList messageConsumerConfigurations = new ArrayList();
 
-        HashMap map1 = new HashMap();
+        HashMap codecByClass = new HashMap();
 
-        ArrayList list2 = new ArrayList();
-
-        obj2 = context.getValue("proxykey92");
+        ArrayList selectorTypes = new ArrayList();
 
         // configureVertx must run before forceStart. Both calls use the "proxykey92" Supplier,
         // which is read from the context twice.
-        recorder.configureVertx((Supplier) obj2, list0, LaunchMode.valueOf("NORMAL"),
-                (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), map1, list2);
+        recorder.configureVertx((Supplier) context.getValue("proxykey92"), messageConsumerConfigurations, LaunchMode.valueOf("NORMAL"),
+                (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), codecByClass, selectorTypes);
 
-        Object obj4;
-
-        obj4 = context.getValue("proxykey92");
-
-        Object tmp3 = recorder.forceStart((Supplier) obj4);
-
-        // store reference to result
-        context.putValue("proxykey149", tmp3);
-
+        context.putValue("proxykey149", recorder.forceStart((Supplier) context.getValue("proxykey92")));
     }
 
     public Object[] $quarkus$createArray() {
