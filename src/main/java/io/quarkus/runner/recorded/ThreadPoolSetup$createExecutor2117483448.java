@@ -15,12 +15,11 @@ public class ThreadPoolSetup$createExecutor2117483448
     public void deploy_0(io.quarkus.runtime.StartupContext context,
             Object[] $quarkus$args) {
 
-        org.eclipse.microprofile.config.Config runtimeConfig_1 = (org.eclipse.microprofile.config.Config) org.eclipse.microprofile.config.ConfigProvider
+        io.smallrye.config.SmallRyeConfig runtimeConfig_1 = (io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                 .getConfig();
 
-        io.smallrye.config.SmallRyeConfig runtimeConfig$1_2 = (io.smallrye.config.SmallRyeConfig) runtimeConfig_1;
         // The prefix must match the one ThreadPoolConfig is mapped under.
-        io.quarkus.runtime.ThreadPoolConfig threadPoolConfig_5 = (io.quarkus.runtime.ThreadPoolConfig) runtimeConfig$1_2
+        io.quarkus.runtime.ThreadPoolConfig threadPoolConfig_5 = runtimeConfig_1
                 .getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class,
                         "quarkus.thread-pool");
 

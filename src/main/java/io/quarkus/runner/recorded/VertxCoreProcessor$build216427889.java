@@ -18,39 +18,36 @@ public class VertxCoreProcessor$build216427889
 
         // Each mapping is fetched through its own getConfig call. The prefixes quarkus.vertx,
         // quarkus.thread-pool and quarkus.shutdown must match their mapping classes.
-        org.eclipse.microprofile.config.Config runtimeConfig_1 = (org.eclipse.microprofile.config.Config) org.eclipse.microprofile.config.ConfigProvider
+        io.smallrye.config.SmallRyeConfig runtimeConfig_1 = (io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                 .getConfig();
 
-        io.smallrye.config.SmallRyeConfig runtimeConfig$1_2 = (io.smallrye.config.SmallRyeConfig) runtimeConfig_1;
-        java.lang.Object VertxConfiguration_lookedUp_3 = runtimeConfig$1_2
+        io.quarkus.vertx.core.runtime.config.VertxConfiguration vertxConfiguration_3 = runtimeConfig_1
                 .getConfigMapping(
                         io.quarkus.vertx.core.runtime.config.VertxConfiguration.class,
                         "quarkus.vertx");
 
-        org.eclipse.microprofile.config.Config runtimeConfig_4 = (org.eclipse.microprofile.config.Config) org.eclipse.microprofile.config.ConfigProvider
+        io.smallrye.config.SmallRyeConfig runtimeConfig_4 = (io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                 .getConfig();
 
-        io.smallrye.config.SmallRyeConfig runtimeConfig$1_5 = (io.smallrye.config.SmallRyeConfig) runtimeConfig_4;
-        io.quarkus.runtime.ThreadPoolConfig threadPoolConfig_6 = (io.quarkus.runtime.ThreadPoolConfig) runtimeConfig$1_5
+        io.quarkus.runtime.ThreadPoolConfig threadPoolConfig_6 = runtimeConfig_4
                 .getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class,
                         "quarkus.thread-pool");
 
-        org.eclipse.microprofile.config.Config runtimeConfig_7 = (org.eclipse.microprofile.config.Config) org.eclipse.microprofile.config.ConfigProvider
+        io.smallrye.config.SmallRyeConfig runtimeConfig_7 = (io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                 .getConfig();
-        io.smallrye.config.SmallRyeConfig runtimeConfig$1_8 = (io.smallrye.config.SmallRyeConfig) runtimeConfig_7;
-        java.lang.Object shutdownConfig_lookedUp_9 = runtimeConfig$1_8
+        io.quarkus.runtime.shutdown.ShutdownConfig shutdownConfig_9 = runtimeConfig_7
                 .getConfigMapping(
                         io.quarkus.runtime.shutdown.ShutdownConfig.class,
                         "quarkus.shutdown");
 
         io.quarkus.runtime.RuntimeValue runtimeValue_11 = new io.quarkus.runtime.RuntimeValue(
-                VertxConfiguration_lookedUp_3);
+                vertxConfiguration_3);
 
         io.quarkus.runtime.RuntimeValue runtimeValue_12 = new io.quarkus.runtime.RuntimeValue(
                 threadPoolConfig_6);
 
         io.quarkus.runtime.RuntimeValue runtimeValue_13 = new io.quarkus.runtime.RuntimeValue(
-                shutdownConfig_lookedUp_9);
+                shutdownConfig_9);
         // Argument order matters: Vert.x config first, then thread-pool config, then shutdown
         // config.
         io.quarkus.vertx.core.runtime.VertxCoreRecorder bytecodeRecorder_14 = new io.quarkus.vertx.core.runtime.VertxCoreRecorder(

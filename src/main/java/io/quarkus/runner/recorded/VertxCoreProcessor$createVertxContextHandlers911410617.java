@@ -17,39 +17,36 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617
 
         // These lookups mirror VertxCoreProcessor.build, so this recorder gets the same three
         // mappings in the same order.
-        org.eclipse.microprofile.config.Config runtimeConfig_1 = (org.eclipse.microprofile.config.Config) org.eclipse.microprofile.config.ConfigProvider
+        io.smallrye.config.SmallRyeConfig runtimeConfig_1 = (io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                 .getConfig();
 
-        io.smallrye.config.SmallRyeConfig runtimeConfig$1_2 = (io.smallrye.config.SmallRyeConfig) runtimeConfig_1;
-        java.lang.Object VertxConfiguration_lookedUp_3 = runtimeConfig$1_2
+        io.quarkus.vertx.core.runtime.config.VertxConfiguration vertxConfiguration_3 = runtimeConfig_1
                 .getConfigMapping(
                         io.quarkus.vertx.core.runtime.config.VertxConfiguration.class,
                         "quarkus.vertx");
 
-        org.eclipse.microprofile.config.Config runtimeConfig_4 = (org.eclipse.microprofile.config.Config) org.eclipse.microprofile.config.ConfigProvider
+        io.smallrye.config.SmallRyeConfig runtimeConfig_4 = (io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                 .getConfig();
 
-        io.smallrye.config.SmallRyeConfig runtimeConfig$1_5 = (io.smallrye.config.SmallRyeConfig) runtimeConfig_4;
-        io.quarkus.runtime.ThreadPoolConfig threadPoolConfig_6 = (io.quarkus.runtime.ThreadPoolConfig) runtimeConfig$1_5
+        io.quarkus.runtime.ThreadPoolConfig threadPoolConfig_6 = runtimeConfig_4
                 .getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class,
                         "quarkus.thread-pool");
 
-        org.eclipse.microprofile.config.Config runtimeConfig_7 = (org.eclipse.microprofile.config.Config) org.eclipse.microprofile.config.ConfigProvider
+        io.smallrye.config.SmallRyeConfig runtimeConfig_7 = (io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                 .getConfig();
-        io.smallrye.config.SmallRyeConfig runtimeConfig$1_8 = (io.smallrye.config.SmallRyeConfig) runtimeConfig_7;
-        java.lang.Object shutdownConfig_lookedUp_9 = runtimeConfig$1_8
+        io.quarkus.runtime.shutdown.ShutdownConfig shutdownConfig_9 = runtimeConfig_7
                 .getConfigMapping(
                         io.quarkus.runtime.shutdown.ShutdownConfig.class,
                         "quarkus.shutdown");
 
         io.quarkus.runtime.RuntimeValue runtimeValue_11 = new io.quarkus.runtime.RuntimeValue(
-                VertxConfiguration_lookedUp_3);
+                vertxConfiguration_3);
 
         io.quarkus.runtime.RuntimeValue runtimeValue_12 = new io.quarkus.runtime.RuntimeValue(
                 threadPoolConfig_6);
 
         io.quarkus.runtime.RuntimeValue runtimeValue_13 = new io.quarkus.runtime.RuntimeValue(
-                shutdownConfig_lookedUp_9);
+                shutdownConfig_9);
         io.quarkus.vertx.core.runtime.VertxCoreRecorder bytecodeRecorder_14 = new io.quarkus.vertx.core.runtime.VertxCoreRecorder(
                 runtimeValue_11, runtimeValue_12, runtimeValue_13);
 
@@ -58,7 +55,7 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617
         list_15.add(context.getValue("proxykey45"));
         // The handler is only stored here, not applied.
         org.jboss.threads.ContextHandler executionContextHandler_16 = bytecodeRecorder_14
-                .executionContextHandler((java.util.List) list_15);
+                .executionContextHandler(list_15);
         context.putValue("proxykey74", executionContextHandler_16);
     }
 
