@@ -211,8 +211,8 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
             Map map_2 = exceptionMapping.getUnwrappedExceptions();
             // Enum.valueOf throws IllegalArgumentException for a misspelled constant name. That
             // would stop startup through the catch.
-            map_2.put("jakarta.transaction.RollbackException", (ExceptionUnwrapStrategy) Enum.valueOf(ExceptionUnwrapStrategy.class, "UNWRAP_IF_NO_MATCH"));
-            map_2.put("io.quarkus.arc.ArcUndeclaredThrowableException", (ExceptionUnwrapStrategy) Enum.valueOf(ExceptionUnwrapStrategy.class, "UNWRAP_IF_NO_MATCH"));
+            map_2.put("jakarta.transaction.RollbackException", Enum.valueOf(ExceptionUnwrapStrategy.class, "UNWRAP_IF_NO_MATCH"));
+            map_2.put("io.quarkus.arc.ArcUndeclaredThrowableException", Enum.valueOf(ExceptionUnwrapStrategy.class, "UNWRAP_IF_NO_MATCH"));
             deploymentInfo.setExceptionMapping(exceptionMapping);
             deploymentInfo.setFactoryCreator((Function) context.getValue("proxykey301"));
             deploymentInfo.setFeatures(new Features());
@@ -229,12 +229,12 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
             resourceInterceptors.setContainerRequestFilters(new PreMatchInterceptorContainer<>());
             // Response filters use the reversed container. JAX-RS runs response filters in
             // descending priority, the opposite order to request filters.
-            resourceInterceptors.setContainerResponseFilters((InterceptorContainer) new InterceptorContainer.Reversed<>());
+            resourceInterceptors.setContainerResponseFilters(new InterceptorContainer.Reversed<>());
             resourceInterceptors.setReaderInterceptors(new InterceptorContainer<>());
             resourceInterceptors.setWriterInterceptors(new InterceptorContainer<>());
             deploymentInfo.setInterceptors(resourceInterceptors);
             // The empty list means no class is registered for sub-resource locators.
-            deploymentInfo.setLocatableResourceClasses((List) new ArrayList<>());
+            deploymentInfo.setLocatableResourceClasses(new ArrayList<>());
             deploymentInfo.setParamConverterProviders(new ParamConverterProviders());
             // Capacity 9 matches the nine resource classes added across the three parts. They are
             // added in this order: AgentController, AuthController, FeatureToggleController,
@@ -1134,7 +1134,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
         deploymentInfo.setServletPresent(false);
         // The build-time HTTP settings are read as the "quarkus.http" config mapping. The cast
         // requires the active Config to be a SmallRyeConfig, or it throws ClassCastException.
-        Object object_11 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpBuildTimeConfig.class, "quarkus.http");
+        VertxHttpBuildTimeConfig httpBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpBuildTimeConfig.class, "quarkus.http");
         Object beanContainer = context.getValue("proxykey181");
         // The shutdown context is stored under its class name rather than a proxykey.
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
@@ -1144,7 +1144,7 @@ public class ResteasyReactiveProcessor$setupDeployment944680882 implements Start
         ResteasyReactiveRecorder resteasyReactiveRecorder = (ResteasyReactiveRecorder) system[16];
         // Creates the deployment at root "/" from everything built above. The BeanFactory comes
         // from proxykey296, registered in deploy_0. The result goes to proxykey303.
-        context.putValue("proxykey303", resteasyReactiveRecorder.createDeployment("/", deploymentInfo, (BeanContainer) beanContainer, (ShutdownContext) shutdownContext, (VertxHttpBuildTimeConfig) object_11, null, (BeanFactory) beanFactory, launchMode, false));
+        context.putValue("proxykey303", resteasyReactiveRecorder.createDeployment("/", deploymentInfo, (BeanContainer) beanContainer, (ShutdownContext) shutdownContext, httpBuildTimeConfig, null, (BeanFactory) beanFactory, launchMode, false));
         // Handlers form a chain of keys. proxykey303 feeds the initial handler at proxykey304,
         // which feeds both proxykey306 and proxykey307. Each put must stay before the get of the
         // same key.

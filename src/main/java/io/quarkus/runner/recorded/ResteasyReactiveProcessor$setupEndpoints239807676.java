@@ -23,12 +23,11 @@ public class ResteasyReactiveProcessor$setupEndpoints239807676 implements io.qua
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] methodArgs) {
         io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRecorder recorder;
         java.lang.Object factory;
-        java.lang.Object authFactory;
         java.lang.Object invoker;
         recorder = new io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRecorder();
         // proxykey181 is read here, not written, so the task that stores the bean container must
         // run before this one. Every factory below receives that same container.
-        factory = ((io.quarkus.resteasy.reactive.common.runtime.ResteasyReactiveCommonRecorder) recorder).factory("eu.storware.osserver.controller.AgentController", (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey181"));
+        factory = recorder.factory("eu.storware.osserver.controller.AgentController", (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey181"));
         // The factory is stored right away because the variable is reassigned for the next
         // controller. Moving a put below the next assignment would store the wrong object. The
         // same rule holds for invoker throughout.
@@ -36,31 +35,29 @@ public class ResteasyReactiveProcessor$setupEndpoints239807676 implements io.qua
         // The string is a class name, so it must match the invoker class exactly, suffix included.
         invoker = recorder.invoker("eu.storware.osserver.controller.AgentController$quarkusrestinvoker$heartbeat_3968c183e26196661acc3c1989f13a9cdb3bdbfc");
         context.putValue("proxykey205", invoker);
-        // This factory goes into its own variable, but it follows the same store-before-reassign
-        // order as the others.
-        authFactory = ((io.quarkus.resteasy.reactive.common.runtime.ResteasyReactiveCommonRecorder) recorder).factory("eu.storware.osserver.controller.AuthController", (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey181"));
-        context.putValue("proxykey206", authFactory);
+        factory = recorder.factory("eu.storware.osserver.controller.AuthController", (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey181"));
+        context.putValue("proxykey206", factory);
         invoker = recorder.invoker("eu.storware.osserver.controller.AuthController$quarkusrestinvoker$login_4e5908548060fca2f5baf7e65f8a6a38a88c4aba");
         context.putValue("proxykey207", invoker);
         invoker = recorder.invoker("eu.storware.osserver.controller.AuthController$quarkusrestinvoker$reRegister_559cae03dcde56d6c24a611690610102233c3cc5");
         context.putValue("proxykey208", invoker);
         invoker = recorder.invoker("eu.storware.osserver.controller.AuthController$quarkusrestinvoker$register_bd069bf254948cea9f7585fe1829e2f86a9dba35");
         context.putValue("proxykey209", invoker);
-        factory = ((io.quarkus.resteasy.reactive.common.runtime.ResteasyReactiveCommonRecorder) recorder).factory("eu.storware.osserver.controller.FeatureToggleController", (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey181"));
+        factory = recorder.factory("eu.storware.osserver.controller.FeatureToggleController", (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey181"));
         context.putValue("proxykey210", factory);
         invoker = recorder.invoker("eu.storware.osserver.controller.FeatureToggleController$quarkusrestinvoker$list_ea8d29f4f7bafcb6acefc15eea0df769534eddde");
         context.putValue("proxykey211", invoker);
         invoker = recorder.invoker("eu.storware.osserver.controller.FeatureToggleController$quarkusrestinvoker$update_f021c8ac8369a233965ca36327bf156f9392d739");
         context.putValue("proxykey212", invoker);
-        factory = ((io.quarkus.resteasy.reactive.common.runtime.ResteasyReactiveCommonRecorder) recorder).factory("eu.storware.osserver.controller.AsyncController", (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey181"));
+        factory = recorder.factory("eu.storware.osserver.controller.AsyncController", (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey181"));
         context.putValue("proxykey213", factory);
         invoker = recorder.invoker("eu.storware.osserver.controller.AsyncController$quarkusrestinvoker$checkAsyncJob_7223eb693e5ca33d13953eec473aa89d57fbea43");
         context.putValue("proxykey214", invoker);
-        factory = ((io.quarkus.resteasy.reactive.common.runtime.ResteasyReactiveCommonRecorder) recorder).factory("eu.storware.osserver.controller.PurgeController", (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey181"));
+        factory = recorder.factory("eu.storware.osserver.controller.PurgeController", (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey181"));
         context.putValue("proxykey215", factory);
         invoker = recorder.invoker("eu.storware.osserver.controller.PurgeController$quarkusrestinvoker$dumpAllStoredPaths_7db1d9c23504593051aef80acdf715ca116d5dd2");
         context.putValue("proxykey216", invoker);
-        factory = ((io.quarkus.resteasy.reactive.common.runtime.ResteasyReactiveCommonRecorder) recorder).factory("eu.storware.osserver.controller.TaskController", (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey181"));
+        factory = recorder.factory("eu.storware.osserver.controller.TaskController", (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey181"));
         context.putValue("proxykey217", factory);
         invoker = recorder.invoker("eu.storware.osserver.controller.TaskController$quarkusrestinvoker$create_dc2dfa763293710a4a64f9cc972e248c3d89ed93");
         context.putValue("proxykey218", invoker);
@@ -78,11 +75,11 @@ public class ResteasyReactiveProcessor$setupEndpoints239807676 implements io.qua
         context.putValue("proxykey224", invoker);
         invoker = recorder.invoker("eu.storware.osserver.controller.TaskController$quarkusrestinvoker$updateState_5e1d3dce9f60e54d5ea44ccd6396d867b7aef944");
         context.putValue("proxykey225", invoker);
-        factory = ((io.quarkus.resteasy.reactive.common.runtime.ResteasyReactiveCommonRecorder) recorder).factory("eu.storware.osserver.auth.node.infrastructure.web.AuthNodeController", (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey181"));
+        factory = recorder.factory("eu.storware.osserver.auth.node.infrastructure.web.AuthNodeController", (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey181"));
         context.putValue("proxykey226", factory);
         invoker = recorder.invoker("eu.storware.osserver.auth.node.infrastructure.web.AuthNodeController$quarkusrestinvoker$loginNode_62a0ca9559ba7552933a749342b54ca0953c920d");
         context.putValue("proxykey227", invoker);
-        factory = ((io.quarkus.resteasy.reactive.common.runtime.ResteasyReactiveCommonRecorder) recorder).factory("eu.storware.osserver.controller.MetadataDatabaseController", (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey181"));
+        factory = recorder.factory("eu.storware.osserver.controller.MetadataDatabaseController", (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey181"));
         context.putValue("proxykey228", factory);
         invoker = recorder.invoker("eu.storware.osserver.controller.MetadataDatabaseController$quarkusrestinvoker$prepare_dbca4bd6f25e76f7baf3eaa046c108371ad89c3d");
         context.putValue("proxykey229", invoker);
@@ -90,7 +87,7 @@ public class ResteasyReactiveProcessor$setupEndpoints239807676 implements io.qua
         context.putValue("proxykey230", invoker);
         invoker = recorder.invoker("eu.storware.osserver.controller.MetadataDatabaseController$quarkusrestinvoker$download_e52f519f1ec40b5ee656697559eb1c6380cb4aa4");
         context.putValue("proxykey231", invoker);
-        factory = ((io.quarkus.resteasy.reactive.common.runtime.ResteasyReactiveCommonRecorder) recorder).factory("eu.storware.osserver.controller.ProtectedObjectController", (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey181"));
+        factory = recorder.factory("eu.storware.osserver.controller.ProtectedObjectController", (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey181"));
         context.putValue("proxykey232", factory);
         invoker = recorder.invoker("eu.storware.osserver.controller.ProtectedObjectController$quarkusrestinvoker$backupDirectory_434097c60b38a2978edb73e6236f4c4965b04129");
         context.putValue("proxykey233", invoker);
@@ -120,8 +117,7 @@ public class ResteasyReactiveProcessor$setupEndpoints239807676 implements io.qua
      * Nothing was recorded as input, so the array has length 0.
      */
     public java.lang.Object[] $quarkus$createArray() {
-        java.lang.Object[] result = new java.lang.Object[0];
-        return result;
+        return new java.lang.Object[0];
     }
 
 }

@@ -130,8 +130,7 @@ public class SchedulerProcessor$build1437647741 implements io.quarkus.runtime.St
     }
 
     public java.lang.Object[] $quarkus$createArray() {
-        java.lang.Object[] result = new java.lang.Object[0];
-        return result;
+        return new java.lang.Object[0];
     }
 
     // Rethrows any throwable, checked or not, without declaring it.
