@@ -247,7 +247,7 @@ public class ProtectedObjectService {
                 guid, agentGuid, parentPath == null ? null : findGuid(agentGuid, parentPath).orElse(null), path, name, type.name());
         // Objects recorded before their parent take it now.
         database.update("UPDATE protected_object SET parent_guid = ? WHERE agent_guid = ? AND parent_guid IS NULL AND path = CONCAT(?, name)",
-                guid, agentGuid, path.endsWith("/") ? path : path + "/");
+                guid, agentGuid, directoryPrefix(path));
         return guid;
     }
 
@@ -290,9 +290,13 @@ public class ProtectedObjectService {
         }
     }
 
+    /** The path as the start of the paths below it: with a trailing slash. */
+    private static String directoryPrefix(String path) {
+        return path.endsWith("/") ? path : path + "/";
+    }
+
     private static Object[] subtree(String agentGuid, String path) {
-        String prefix = path.endsWith("/") ? path : path + "/";
-        String pattern = prefix.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%";
+        String pattern = directoryPrefix(path).replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%";
         return new Object[] { agentGuid, path, pattern };
     }
 
